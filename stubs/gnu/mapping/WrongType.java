@@ -1,0 +1,10 @@
+// Stands in for Kawa's gnu.mapping.WrongType: an argument of the wrong type given to a procedure.
+package gnu.mapping;
+
+public class WrongType extends RuntimeException
+{
+  public WrongType(ClassCastException cause, String procedure, int arg, Object value)
+  {
+    super("Argument #" + arg + " (" + value + ") to '" + procedure + "' has wrong type", cause);
+  }
+}
