@@ -1,0 +1,17 @@
+// Stands in for App Inventor's WebViewer: a web page inside the screen.
+package com.google.appinventor.components.runtime;
+
+import android.webkit.WebView;
+
+public class WebViewer extends AndroidViewComponent
+{
+  public WebViewer(ComponentContainer container)
+  {
+    super(container, new WebView(container.$form()));
+  }
+
+  public void GoToUrl(String url)
+  {
+    ((WebView)view).loadUrl(url);
+  }
+}
