@@ -11,6 +11,9 @@ import android.widget.TextView;
 import com.google.appinventor.components.runtime.Label;
 import com.google.youngandroid.runtime;
 
+import gnu.expr.ModuleBody;
+import gnu.expr.ModuleMethod;
+import gnu.mapping.CallContext;
 import gnu.mapping.Symbol;
 import gnu.mapping.WrongType;
 
@@ -108,17 +111,30 @@ public class DrenchTest
   }
 
   @Test
-  public void eventsOfUnboundNamesAreNotHandledAndFailingHandlersAreReported()
+  public void eventsOfUnboundNamesAreNotHandledAndUncoercibleValuesAreReported()
   {
     Screen1 screen = Robolectric.setupActivity(Screen1.class);
     assertFalse(screen.dispatchEvent(screen.Clock1, "Clock2", "Timer", new Object[0]));
-    assertFalse(screen.dispatchEvent(screen.Clock1, "Label1", "Timer", new Object[0]));
-    screen.addToFormEnvironment(Symbol.valueOf("Clock1$Timer"), screen.lookup$Mnin$Mnform$Mnenvironment);
+    assertFalse(screen.dispatchEvent(screen.Label1, "Clock1", "Timer", new Object[0]));
+    assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    ModuleBody uncoercible = new ModuleBody()
+    {
+      @Override
+      public int match0(ModuleMethod proc, CallContext context)
+      {
+        return 0;
+      }
+
+      @Override
+      public Object apply0(ModuleMethod method)
+      {
+        return runtime.setAndCoerceProperty$Ex(Symbol.valueOf("Clock1"), Symbol.valueOf("TimerInterval"), "soon", Symbol.valueOf("number"));
+      }
+    };
+    screen.addToFormEnvironment(Symbol.valueOf("Clock1$Timer"), new ModuleMethod(uncoercible, 1, null, 0));
     assertFalse(screen.dispatchEvent(screen.Clock1, "Clock1", "Timer", new Object[0]));
     ShadowAlertDialog alert = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
     assertEquals("Runtime Error", alert.getTitle());
-    assertTrue(alert.getMessage().toString().contains("lookup-in-form-environment"));
-    assertThrows(IllegalArgumentException.class, () -> runtime.setAndCoerceProperty$Ex(Symbol.valueOf("Clock1"),
-        Symbol.valueOf("TimerInterval"), "soon", Symbol.valueOf("number")));
+    assertTrue(alert.getMessage().toString().contains("expecting a number, but got soon"));
   }
 }
