@@ -90,7 +90,6 @@ public class Screen1$frame extends ModuleBody
       return Values.empty;
     case 3: 
     {
-      Screen1 screen = this.$main;
       try
       {
         symbol = (Symbol)arg;
@@ -99,12 +98,11 @@ public class Screen1$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, arg);
       }
-      result = screen.lookupInFormEnvironment(symbol);
+      result = this.$main.lookupInFormEnvironment(symbol);
       return result;
     }
     case 5: 
     {
-      Screen1 screen = this.$main;
       try
       {
         symbol = (Symbol)arg;
@@ -113,7 +111,7 @@ public class Screen1$frame extends ModuleBody
       {
         throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
       }
-      boolean bound = screen.isBoundInFormEnvironment(symbol);
+      boolean bound = this.$main.isBoundInFormEnvironment(symbol);
       if (bound)
       {
         result = Boolean.TRUE;
@@ -149,7 +147,6 @@ public class Screen1$frame extends ModuleBody
       return result;
     case 2: 
     {
-      Screen1 screen = this.$main;
       try
       {
         symbol = (Symbol)arg1;
@@ -158,12 +155,11 @@ public class Screen1$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-form-environment", 1, arg1);
       }
-      screen.addToFormEnvironment(symbol, arg2);
+      this.$main.addToFormEnvironment(symbol, arg2);
       return Values.empty;
     }
     case 3: 
     {
-      Screen1 screen = this.$main;
       try
       {
         symbol = (Symbol)arg1;
@@ -172,12 +168,11 @@ public class Screen1$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
       }
-      result = screen.lookupInFormEnvironment(symbol, arg2);
+      result = this.$main.lookupInFormEnvironment(symbol, arg2);
       return result;
     }
     case 6: 
     {
-      Screen1 screen = this.$main;
       try
       {
         symbol = (Symbol)arg1;
@@ -186,7 +181,7 @@ public class Screen1$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
       }
-      screen.addToGlobalVarEnvironment(symbol, arg2);
+      this.$main.addToGlobalVarEnvironment(symbol, arg2);
       return Values.empty;
     }
     case 7: 
@@ -213,7 +208,6 @@ public class Screen1$frame extends ModuleBody
       result = super.apply4(method, arg1, arg2, arg3, arg4);
       return result;
     case 13: 
-      Screen1 screen = this.$main;
       try
       {
         component = (Component)arg1;
@@ -249,7 +243,7 @@ public class Screen1$frame extends ModuleBody
       {
         throw new WrongType(e, "dispatchEvent", 4, arg4);
       }
-      boolean handled = screen.dispatchEvent(component, componentName, eventName, args);
+      boolean handled = this.$main.dispatchEvent(component, componentName, eventName, args);
       if (handled)
       {
         result = Boolean.TRUE;

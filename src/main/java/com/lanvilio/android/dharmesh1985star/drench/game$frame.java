@@ -93,7 +93,6 @@ public class game$frame extends ModuleBody
       return Values.empty;
     case 3: 
     {
-      game gameForm = this.$main;
       try
       {
         symbol = (Symbol)arg;
@@ -102,12 +101,11 @@ public class game$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, arg);
       }
-      result = gameForm.lookupInFormEnvironment(symbol);
+      result = this.$main.lookupInFormEnvironment(symbol);
       return result;
     }
     case 5: 
     {
-      game gameForm = this.$main;
       try
       {
         symbol = (Symbol)arg;
@@ -116,7 +114,7 @@ public class game$frame extends ModuleBody
       {
         throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
       }
-      boolean bound = gameForm.isBoundInFormEnvironment(symbol);
+      boolean bound = this.$main.isBoundInFormEnvironment(symbol);
       if (bound)
       {
         result = Boolean.TRUE;
@@ -152,7 +150,6 @@ public class game$frame extends ModuleBody
       return result;
     case 2: 
     {
-      game gameForm = this.$main;
       try
       {
         symbol = (Symbol)arg1;
@@ -161,12 +158,11 @@ public class game$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-form-environment", 1, arg1);
       }
-      gameForm.addToFormEnvironment(symbol, arg2);
+      this.$main.addToFormEnvironment(symbol, arg2);
       return Values.empty;
     }
     case 3: 
     {
-      game gameForm = this.$main;
       try
       {
         symbol = (Symbol)arg1;
@@ -175,12 +171,11 @@ public class game$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
       }
-      result = gameForm.lookupInFormEnvironment(symbol, arg2);
+      result = this.$main.lookupInFormEnvironment(symbol, arg2);
       return result;
     }
     case 6: 
     {
-      game gameForm = this.$main;
       try
       {
         symbol = (Symbol)arg1;
@@ -189,7 +184,7 @@ public class game$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
       }
-      gameForm.addToGlobalVarEnvironment(symbol, arg2);
+      this.$main.addToGlobalVarEnvironment(symbol, arg2);
       return Values.empty;
     }
     case 7: 
@@ -216,7 +211,6 @@ public class game$frame extends ModuleBody
       result = super.apply4(method, arg1, arg2, arg3, arg4);
       return result;
     case 13: 
-      game gameForm = this.$main;
       try
       {
         component = (Component)arg1;
@@ -252,7 +246,7 @@ public class game$frame extends ModuleBody
       {
         throw new WrongType(e, "dispatchEvent", 4, arg4);
       }
-      boolean handled = gameForm.dispatchEvent(component, componentName, eventName, args);
+      boolean handled = this.$main.dispatchEvent(component, componentName, eventName, args);
       if (handled)
       {
         result = Boolean.TRUE;
