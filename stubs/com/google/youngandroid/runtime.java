@@ -57,7 +57,7 @@ public class runtime
           if (args[i] instanceof Number)
           {
             Number number = (Number)args[i];
-            args[i] = method.getParameterTypes()[i] == int.class ? (Object)number.intValue() : (Object)number.floatValue();
+            args[i] = method.getParameterTypes()[i] == int.class ? (Object)number.intValue() : number.floatValue();
           }
         }
         try
